@@ -11,6 +11,8 @@ import com.google.appinventor.components.runtime.util.RuntimeErrorAlert;
 import com.google.youngandroid.runtime;
 import com.vishwas.Dialogs;
 
+import android.util.Log;
+
 import gnu.expr.Language;
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleInfo;
@@ -338,6 +340,9 @@ public class venue extends Form implements Runnable {
   }
 
   public void androidLogForm(final Object message) {
+    if (this.debugForm != Boolean.FALSE) {
+      Log.i("YAIL", String.valueOf(message));
+    }
   }
 
   public void addToFormEnvironment(final Symbol symbol, final Object value) {

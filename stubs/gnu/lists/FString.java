@@ -1,0 +1,30 @@
+// Stand-in for Kawa 1.x's gnu.lists.FString: a Scheme string.
+package gnu.lists;
+
+public class FString implements CharSequence {
+  private final String text;
+
+  public FString(final CharSequence text) {
+    this.text = text.toString();
+  }
+
+  @Override
+  public int length() {
+    return text.length();
+  }
+
+  @Override
+  public char charAt(final int index) {
+    return text.charAt(index);
+  }
+
+  @Override
+  public CharSequence subSequence(final int start, final int end) {
+    return text.subSequence(start, end);
+  }
+
+  @Override
+  public String toString() {
+    return text;
+  }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Kawa 1.x's gnu.mapping.Symbol: a named symbol that prints as its name.
+package gnu.mapping;
+
+public class Symbol {
+  final String name;
+
+  public Symbol(final String name) {
+    this.name = name;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  @Override
+  public String toString() {
+    return name;
+  }
+}

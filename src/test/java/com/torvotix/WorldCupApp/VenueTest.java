@@ -2,6 +2,7 @@ package com.torvotix.WorldCupApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,7 +153,7 @@ public class VenueTest {
   public void symbolAppendJoinsTheNames() throws Throwable {
     final SimpleSymbol joined = venue.symbolAppend(new Object[] {new SimpleSymbol("a"), new SimpleSymbol("bc"), new SimpleSymbol("d")});
     assertEquals("abcd", joined.getName());
-    assertEquals(new SimpleSymbol("abcd").readResolve(), joined);
+    assertSame(new SimpleSymbol("abcd").readResolve(), joined);
   }
 
   @Test

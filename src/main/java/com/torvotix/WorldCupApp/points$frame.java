@@ -102,7 +102,7 @@ public class points$frame extends ModuleBody
     default:
       return super.match1(method, arg, context);
     case 12:
-      if ((arg instanceof points))
+      if ((arg instanceof Throwable))
       {
         context.value1 = arg;
         context.proc = method;
@@ -364,16 +364,16 @@ public class points$frame extends ModuleBody
     // Arguments are checked in order, and each one is stored as soon as it passes. A mismatch at
     // argument 3 therefore returns -786429 with value1 and value2 already written.
     case 13:
-      if (!(arg1 instanceof points))
+      if (!(arg1 instanceof Component))
         return -786431;
       context.value1 = arg1;
-      if (!(arg2 instanceof Component))
+      if (!(arg2 instanceof String))
         return -786430;
       context.value2 = arg2;
       if (!(arg3 instanceof String))
         return -786429;
       context.value3 = arg3;
-      if (!(arg4 instanceof String))
+      if (!(arg4 instanceof Object[]))
         return -786428;
       context.value4 = arg4;
       context.proc = method;

@@ -45,13 +45,13 @@ public class team$frame extends ModuleBody {
         // A nonzero result rejects the call. The codes rise by one per argument position, from
         // -786431 for the first to -786428 for the fourth, so the caller can report which argument
         // failed.
-        if (!(arg1 instanceof team)) return -786431;
+        if (!(arg1 instanceof Component)) return -786431;
         callContext.value1 = arg1;
-        if (!(arg2 instanceof Component)) return -786430;
+        if (!(arg2 instanceof String)) return -786430;
         callContext.value2 = arg2;
         if (!(arg3 instanceof String)) return -786429;
         callContext.value3 = arg3;
-        if (!(arg4 instanceof String)) return -786428;
+        if (!(arg4 instanceof Object[])) return -786428;
         callContext.value4 = arg4;
         callContext.proc = moduleMethod;
         callContext.pc = 4;
@@ -210,7 +210,7 @@ public class team$frame extends ModuleBody {
   }
 
   /**
-   * Selectors 3 and 5 need a Symbol and 12 needs a team instance. Selectors 1, 10 and 11 pass
+   * Selectors 3 and 5 need a Symbol and 12 needs a Throwable. Selectors 1, 10 and 11 pass
    * their argument on unchecked.
    */
   @Override
@@ -244,7 +244,7 @@ public class team$frame extends ModuleBody {
         callContext.pc = 1;
         return 0;
       case 12:
-        if (!(arg1 instanceof team)) return -786431;
+        if (!(arg1 instanceof Throwable)) return -786431;
         callContext.value1 = arg1;
         callContext.proc = moduleMethod;
         callContext.pc = 1;

@@ -95,7 +95,7 @@ public class venue$frame extends ModuleBody {
         }
         break;
       case 12:
-        if (arg1 instanceof venue) {
+        if (arg1 instanceof Throwable) {
           callContext.value1 = arg1;
           callContext.proc = moduleMethod;
           callContext.pc = 1;
@@ -205,12 +205,12 @@ public class venue$frame extends ModuleBody {
         break;
       }
       case 13: {
-        if (!(arg1 instanceof venue)) {
+        if (!(arg1 instanceof Component)) {
           result = -786431;
           break;
         }
         callContext.value1 = arg1;
-        if (!(arg2 instanceof Component)) {
+        if (!(arg2 instanceof String)) {
           result = -786430;
           break;
         }
@@ -220,7 +220,7 @@ public class venue$frame extends ModuleBody {
           break;
         }
         callContext.value3 = arg3;
-        if (!(arg4 instanceof String)) {
+        if (!(arg4 instanceof Object[])) {
           result = -786428;
           break;
         }

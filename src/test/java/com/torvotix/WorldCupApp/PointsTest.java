@@ -1,6 +1,7 @@
 package com.torvotix.WorldCupApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TableRow;
 import java.util.ArrayList;
@@ -9,6 +10,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
@@ -36,8 +38,13 @@ public class PointsTest {
   }
 
   @Test
-  public void opensThePointsTable() {
-    assertPointsTable(Screens.start(points.class, false));
+  public void opensThePointsTable() throws Throwable {
+    final points form = Screens.start(points.class, false);
+    assertPointsTable(form);
+    // An event reaches the form's dispatchEvent procedure; a name not bound there is not handled.
+    assertEquals(Boolean.FALSE, form.dispatchEventMethod.apply4(form.Label1, "Ghost", "Click", new Object[0]));
+    form.processExceptionMethod.apply1(new RuntimeException("lost"));
+    assertEquals("Runtime Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
   }
 
   @Test

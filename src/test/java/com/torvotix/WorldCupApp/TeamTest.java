@@ -1,6 +1,7 @@
 package com.torvotix.WorldCupApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.Button;
 import java.util.Arrays;
@@ -8,6 +9,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,10 +37,14 @@ public class TeamTest {
   }
 
   @Test
-  public void tappingATeamShowsItsOwnToast() {
+  public void tappingATeamShowsItsOwnToast() throws Throwable {
     final team form = Screens.start(team.class, false);
     assertEquals("Pakistan: Stay Tuned for more updates", tap(buttons(form).get(2)));
     assertEquals("India: Stay Tuned for more updates", tap(buttons(form).get(9)));
+    assertEquals(Boolean.TRUE, form.dispatchEventMethod.apply4(form.Button5, "Button5", "Click", new Object[0]));
+    assertEquals("New Zealand: Stay Tuned for more updates", ShadowToast.getTextOfLatestToast());
+    form.processExceptionMethod.apply1(new RuntimeException("lost"));
+    assertEquals("Runtime Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
   }
 
   @Test

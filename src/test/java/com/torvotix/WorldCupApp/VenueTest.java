@@ -104,7 +104,7 @@ public class VenueTest {
   }
 
   @Test
-  public void anErrorInAHandlerShowsTheRuntimeErrorAlert() {
+  public void anErrorInAHandlerShowsTheRuntimeErrorAlert() throws Throwable {
     final venue form = Screens.start(venue.class, false);
     // Dialogs1 no longer bound: the runtime's YailRuntimeError titles the alert with its type.
     form.formEnvironment.put(venue.DIALOGS1, Boolean.FALSE);
@@ -117,6 +117,9 @@ public class VenueTest {
     pick(form, 0);
     alert = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals("Runtime Error", shadowOf(alert).getTitle().toString());
+    // The form's process-exception procedure, as Scheme code calls it, shows the same alert.
+    form.processExceptionMethod.apply1(new RuntimeException("lost"));
+    assertEquals("lost", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     ShadowLooper.idleMainLooper();
     assertTrue(form.isFinishing());
@@ -125,7 +128,7 @@ public class VenueTest {
   }
 
   @Test
-  public void eventRouting() {
+  public void eventRouting() throws Throwable {
     final venue form = Screens.start(venue.class, false);
     final List<Object> calls = new ArrayList<>();
     final Procedure recorder = new Procedure() {
@@ -147,6 +150,10 @@ public class VenueTest {
     assertFalse(form.dispatchEvent(other, "List_View1", "AfterPicking", new Object[0]));
     assertEquals(0, ShadowToast.shownToastCount());
     assertTrue(form.dispatchEvent(form.List_View1, "List_View1", "AfterPicking", new Object[0]));
+    // The same event through the form's dispatchEvent procedure, as Scheme code calls it.
+    ShadowToast.reset();
+    assertEquals(Boolean.TRUE, form.dispatchEventMethod.apply4(form.List_View1, "List_View1", "AfterPicking", new Object[0]));
+    assertEquals("Stay Tuned for more updates", ShadowToast.getTextOfLatestToast());
   }
 
   @Test

@@ -30,7 +30,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -215,8 +214,6 @@ public class venue extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(final Object[] argsArray) throws Throwable {
     final LList symbols = LList.makeList(argsArray, 0);
-    final Procedure apply = Scheme.apply;
-    final ModuleMethod method = strings.string$Mnappend;
     LList names = LList.Empty;
     Object rest = symbols;
     while (rest != LList.Empty) {
@@ -226,7 +223,7 @@ public class venue extends Form implements Runnable {
       // order.
       names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
     }
-    return misc.string$To$Symbol((CharSequence) apply.apply2(method, LList.reverseInPlace(names)));
+    return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
   }
 
   public final void run(final CallContext callContext) throws Throwable {
@@ -351,19 +348,9 @@ public class venue extends Form implements Runnable {
   }
 
   public Object lookupInFormEnvironment(final Symbol symbol, final Object defaultValue) {
-    // The environment is only consulted when it exists.
-    final int n = this.formEnvironment == null ? 1 : 0;
-    boolean b;
-    // Worked values: a null environment gives n = 1 and (1 + 1) & 1 = 0, so the default is
-    // returned. Otherwise n = 0 and (0 + 1) & 1 = 1, so isBound is consulted.
-    if ((n + 1 & 0x1) != 0x0) {
-      b = this.formEnvironment.isBound(symbol);
-    }
-    else {
-      b = false;
-    }
-    // The default is also returned when the environment exists but the symbol is unbound.
-    return b ? this.formEnvironment.get(symbol) : defaultValue;
+    // The environment is only consulted when it exists. The default is also returned when the
+    // environment exists but the symbol is unbound.
+    return this.formEnvironment != null && this.formEnvironment.isBound(symbol) ? this.formEnvironment.get(symbol) : defaultValue;
   }
 
   public boolean isBoundInFormEnvironment(final Symbol symbol) {
@@ -517,7 +504,6 @@ public class venue extends Form implements Runnable {
           createPair = (Pair) o;
           final Object componentInfo = createPair.getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           final Object componentType = lists.cadr.apply1(componentInfo);
           final Object componentContainer = this.lookupInFormEnvironment((Symbol) lists.car.apply1(componentInfo));
           // The class name and the container object go to Invoke.make, which constructs the
@@ -532,7 +518,6 @@ public class venue extends Form implements Runnable {
         for (Object o = componentDescriptors; o != LList.Empty; o = initPair.getCdr()) {
           initPair = (Pair) o;
           final Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           final Object initThunk = lists.cadddr.apply1(componentInfo);
           // Boolean.FALSE marks a descriptor that has no init thunk.
           if (initThunk != Boolean.FALSE) {
@@ -544,7 +529,6 @@ public class venue extends Form implements Runnable {
           initializePair = (Pair) o;
           final Object componentInfo = initializePair.getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           // Reads back the field that was set during the creation pass.
           this.callInitialize(SlotGet.field.apply2(this, componentName));
         }

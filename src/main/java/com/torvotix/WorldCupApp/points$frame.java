@@ -38,7 +38,6 @@ public class points$frame extends ModuleBody
       return Values.empty;
     case 5:
     {
-      points form = this.$main;
       Symbol symbol;
       try
       {
@@ -51,19 +50,14 @@ public class points$frame extends ModuleBody
       {
         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
       }
-      boolean bound = form.isBoundInFormEnvironment(symbol);
       // The Object return needs a boxed result, so the primitive is mapped to Boolean.TRUE or
-      // Boolean.FALSE. It stays FALSE unless the symbol is bound.
-      Object result = Boolean.FALSE;
-      if (bound)
-        result = Boolean.TRUE;
-      return result;
+      // Boolean.FALSE.
+      return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     }
     // Selector 3 is handled in apply2 as well, so this lookup accepts one or two arguments. The
     // one-argument call passes only the symbol.
     case 3:
     {
-      points form = this.$main;
       Symbol symbol;
       try
       {
@@ -73,7 +67,7 @@ public class points$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      return form.lookupInFormEnvironment(symbol);
+      return this.$main.lookupInFormEnvironment(symbol);
     }
     case 11:
       this.$main.sendError(arg);
@@ -102,7 +96,7 @@ public class points$frame extends ModuleBody
     default:
       return super.match1(method, arg, context);
     case 12:
-      if ((arg instanceof Throwable))
+      if (arg instanceof Throwable)
       {
         context.value1 = arg;
         context.proc = method;
@@ -123,7 +117,7 @@ public class points$frame extends ModuleBody
     case 5:
       // Tests the same type that apply1 casts to, so a call that matched here never reaches the
       // WrongType path there.
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -132,7 +126,7 @@ public class points$frame extends ModuleBody
       }
       return -786431;
     case 3:
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -170,7 +164,6 @@ public class points$frame extends ModuleBody
       return Values.empty;
     case 6:
     {
-      points form = this.$main;
       Symbol symbol;
       try
       {
@@ -182,14 +175,13 @@ public class points$frame extends ModuleBody
         // its type.
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      form.addToGlobalVarEnvironment(symbol, arg2);
+      this.$main.addToGlobalVarEnvironment(symbol, arg2);
       return Values.empty;
     }
     // Two-argument call of selector 3. arg2 goes to the overload of lookupInFormEnvironment that
     // takes a second value alongside the symbol.
     case 3:
     {
-      points form = this.$main;
       Symbol symbol;
       try
       {
@@ -199,13 +191,12 @@ public class points$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      return form.lookupInFormEnvironment(symbol, arg2);
+      return this.$main.lookupInFormEnvironment(symbol, arg2);
     }
     // Selector 2 reaches the tail below through the empty last case. Every case above it must keep
     // returning so it does not also run addToFormEnvironment.
     case 2:
     }
-    points form = this.$main;
     Symbol symbol;
     try
     {
@@ -215,7 +206,7 @@ public class points$frame extends ModuleBody
     {
       throw new WrongType(e, "add-to-form-environment", 1, arg1);
     }
-    form.addToFormEnvironment(symbol, arg2);
+    this.$main.addToFormEnvironment(symbol, arg2);
     return Values.empty;
   }
 
@@ -249,7 +240,7 @@ public class points$frame extends ModuleBody
       context.pc = 2;
       return 0;
     case 6:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -259,7 +250,7 @@ public class points$frame extends ModuleBody
       }
       return -786431;
     case 3:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -272,7 +263,7 @@ public class points$frame extends ModuleBody
     // argument-1 code.
     case 2:
     }
-    if ((arg1 instanceof Symbol))
+    if (arg1 instanceof Symbol)
     {
       context.value1 = arg1;
       context.value2 = arg2;
@@ -297,7 +288,6 @@ public class points$frame extends ModuleBody
     // example, a bad arg3 is reported as argument 3 even when arg4 is also wrong, because arg4 is
     // never tried.
     case 13:
-      points form = this.$main;
       Component component;
       try
       {
@@ -336,13 +326,8 @@ public class points$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
-      boolean handled = form.dispatchEvent(component, componentName, eventName, args);
-      // Boxed the same way as in apply1. FALSE is returned unless dispatchEvent reports the event
-      // as handled.
-      Object result = Boolean.FALSE;
-      if (handled)
-        result = Boolean.TRUE;
-      return result;
+      // Boxed the same way as in apply1.
+      return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     // Selector 8 reaches the tail below through the empty last case, passing all four arguments to
     // addToComponents unchecked.
     case 8:

@@ -72,7 +72,6 @@ public class team$frame extends ModuleBody {
         $main.addToComponents(arg1, arg2, arg3, arg4);
         return Values.empty;
       case 13:
-        team form = $main;
         Component component;
         // Each cast failure is rethrown as WrongType with the procedure name and the 1-based
         // argument position, so a bad value is reported in the same terms as a failed match.
@@ -101,7 +100,7 @@ public class team$frame extends ModuleBody {
         }
         // The boolean result is mapped to the shared Boolean constants because apply4 must return
         // an Object.
-        return form.dispatchEvent(component, componentName, eventName, eventArgs) ? Boolean.TRUE : Boolean.FALSE;
+        return $main.dispatchEvent(component, componentName, eventName, eventArgs) ? Boolean.TRUE : Boolean.FALSE;
       default:
         return super.apply4(moduleMethod, arg1, arg2, arg3, arg4);
     }
@@ -168,33 +167,30 @@ public class team$frame extends ModuleBody {
   public Object apply2(ModuleMethod moduleMethod, Object arg1, Object arg2) throws Throwable {
     switch (moduleMethod.selector) {
       case 2:
-        team addForm = $main;
         Symbol addSymbol;
         try {
            addSymbol = (Symbol) arg1;
         } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
-        addForm.addToFormEnvironment(addSymbol, arg2);
+        $main.addToFormEnvironment(addSymbol, arg2);
         return Values.empty;
       case 3:
-        team lookupForm = $main;
         Symbol lookupSymbol;
         try {
            lookupSymbol = (Symbol) arg1;
         } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        return lookupForm.lookupInFormEnvironment(lookupSymbol, arg2);
+        return $main.lookupInFormEnvironment(lookupSymbol, arg2);
       case 6:
-        team globalForm = $main;
         Symbol globalSymbol;
         try {
            globalSymbol = (Symbol) arg1;
         } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
-        globalForm.addToGlobalVarEnvironment(globalSymbol, arg2);
+        $main.addToGlobalVarEnvironment(globalSymbol, arg2);
         return Values.empty;
       case 7:
         $main.addToEvents(arg1, arg2);
@@ -261,23 +257,21 @@ public class team$frame extends ModuleBody {
         $main.androidLogForm(arg1);
         return Values.empty;
       case 3:
-        team lookupForm = $main;
         Symbol lookupSymbol;
         try {
            lookupSymbol = (Symbol) arg1;
         } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        return lookupForm.lookupInFormEnvironment(lookupSymbol);
+        return $main.lookupInFormEnvironment(lookupSymbol);
       case 5:
-        team boundForm = $main;
         Symbol boundSymbol;
         try {
            boundSymbol = (Symbol) arg1;
         } catch (ClassCastException e) {
             throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
         }
-        return boundForm.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
+        return $main.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
       case 10:
         $main.addToFormDoAfterCreation(arg1);
         return Values.empty;
